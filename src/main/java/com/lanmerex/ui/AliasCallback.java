@@ -27,7 +27,7 @@ final class AliasCallback implements TagAliasCallback {
             AppLogger.log("s->" + s);
             // s is the alias returned by the push library, passed with the captured user id and
             // type.
-            this.activity.api.bindAliasInfo(this.userId, this.userType, s).enqueue(new AliasBindCallback(this));
+            this.activity.apiService.bindAliasInfo(this.userId, this.userType, s).enqueue(new AliasBindCallback(this));
         }
     }
 }

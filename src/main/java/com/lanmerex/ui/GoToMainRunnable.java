@@ -2,7 +2,7 @@ package com.lanmerex.ui;
 
 import android.content.Intent;
 
-import com.lanmerex.c.AppPrefs;
+import com.lanmerex.storage.AppPrefs;
 import com.lanmerex.ui.home.MainActivity;
 
 /**

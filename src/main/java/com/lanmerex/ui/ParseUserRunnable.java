@@ -3,8 +3,8 @@ package com.lanmerex.ui;
 import com.alibaba.fastjson.JSON;
 import com.lanmerex.bean.MobileMsg;
 import com.lanmerex.bean.User;
-import com.lanmerex.c.AppPrefs;
-import com.lanmerex.c.UserDataStore;
+import com.lanmerex.storage.AppPrefs;
+import com.lanmerex.storage.UserDataStore;
 
 import retrofit2.Response;
 

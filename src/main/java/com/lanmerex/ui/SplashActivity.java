@@ -10,16 +10,16 @@ import butterknife.Bind;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.umeng.analytics.AnalyticsConfig;
-import com.videogo.universalimageloader.utils.L;
+import com.umeng.analytics.MobclickAgent;
+import com.nostra13.universalimageloader.utils.L;
 import com.lanmerex.R;
 import com.lanmerex.base.BaseActivity;
 import com.lanmerex.bean.MobilePageImg;
 import com.lanmerex.bean.User;
-import com.lanmerex.c.AppPrefs;
-import com.lanmerex.c.BannerStore;
-import com.lanmerex.c.CachedInfo;
-import com.lanmerex.c.UserDataStore;
+import com.lanmerex.storage.AppPrefs;
+import com.lanmerex.storage.BannerStore;
+import com.lanmerex.storage.CachedInfo;
+import com.lanmerex.storage.UserDataStore;
 import com.lanmerex.constant.AppConstants;
 import com.lanmerex.event.RoleChangedEvent;
 import com.lanmerex.service.HelperService;
@@ -90,25 +90,25 @@ public class SplashActivity extends BaseActivity {
 	        // Cached info is read a second time here; the null check above only guards the first
 	        // read.
 	        String json = JSON.toJSONString(CachedInfo.getCachedInfo(getApplicationContext()));
-	        api.uploadUserInfo(json).enqueue(new UserInfoCallback(this));
+	        apiService.login(json).enqueue(new UserInfoCallback(this));
 	    } else {
 	        gotoLogin();
 	    }
 	}
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_splash);
 	}
 	
 	@Override
 	protected void initData() {
 		startService(new Intent(this,HelperService.class));
-		AnalyticsConfig.enableEncrypt(true);
+		MobclickAgent.enableEncrypt(true);
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// Banner slot 6 is the splash image; with no image path a RoleChangedEvent is posted
 		// instead.
 		MobilePageImg img = BannerStore.getBanner(this, 6);
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity {
 			L.e(img.toString());
 		}else{
 			L.e("images == null");
-			  EventBusHolder.getInstance().post(new RoleChangedEvent());
+			  EventBusHolder.getBus().post(new RoleChangedEvent());
 		}
 		L.e("TelephonyUtil:"+TelephonyUtil.getImei(this));
 	}

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 class RenderThread extends Thread {
     final MicaSurfaceView surfaceView;
     private final SurfaceHolder holder;
-    private boolean running;
+    private volatile boolean running;
     private boolean paused;
     private final int frameDelay;
 
@@ -27,7 +27,7 @@ class RenderThread extends Thread {
         }
     }
     /**
-     * running is not volatile, so a change made on another thread may not be seen by this loop.
+     * running is volatile, so the loop sees a stop set from another thread.
      */
     public void setRunning(boolean running) {
         this.running = running;

@@ -45,10 +45,10 @@ public class AttendanceActivity extends BaseActivity {
 	 * The request goes out with whatever studentId holds, including null.
 	 */
 	private void loadAttendances(){
-		api.getAttendances(studentId).enqueue(new AttendanceListCallback(this));
+		apiService.getAttendances(studentId).enqueue(new AttendanceListCallback(this));
 	}
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_attendance);
 	}
 
@@ -58,7 +58,7 @@ public class AttendanceActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		View header = View.inflate(this, R.layout.student_header, null);
 		ivHeader = (ImageView) header.findViewById(R.id.iv_header);
 		tvHeaderName = (TextView) header.findViewById(R.id.tv_name);

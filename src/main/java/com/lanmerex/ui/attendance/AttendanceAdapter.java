@@ -38,7 +38,7 @@ class AttendanceAdapter extends ListAdapter<Attendance> {
         View bottomLine = holder.getView(R.id.view2);
         typeView.setText(attendance.getAttenTypeName());
         timeView.setText(DateUtil.formatTime(attendance.getAttendanceTime().getTime()));
-        ImageLoader.displayImage(context, attendance.getBigImgPath(), photoView);
+        ImageLoader.display(context, attendance.getBigImgPath(), photoView);
         // A single row hides the top line and keeps the bottom one, the same as the first row.
         if (data.size() == 1) {
             topLine.setVisibility(View.INVISIBLE);

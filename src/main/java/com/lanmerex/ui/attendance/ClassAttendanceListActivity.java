@@ -14,8 +14,8 @@ import com.lanmerex.R;
 import com.lanmerex.base.BaseActivity;
 import com.lanmerex.bean.Classes;
 import com.lanmerex.bean.User;
-import com.lanmerex.c.AppPrefs;
-import com.lanmerex.c.UserDataStore;
+import com.lanmerex.storage.AppPrefs;
+import com.lanmerex.storage.UserDataStore;
 import com.lanmerex.ui.common.ChooseStudentActivity;
 import com.lanmerex.ui.common.ChooseStudentByClassIdActivity;
 import com.lanmerex.utils.ToastUtil;
@@ -58,12 +58,12 @@ public class ClassAttendanceListActivity extends BaseActivity {
 		if (user.getKindergartenList().get(AppPrefs.getCurrentIndex())
 				.getClassesList() == null) return;
 		
-		api.getClassList(user.getKindergartenList().get(AppPrefs.getCurrentIndex()).getKindergartenId())
+		apiService.getClassList(user.getKindergartenList().get(AppPrefs.getCurrentIndex()).getKindergartenId())
 				.enqueue(new ClassListCallback(this));
 	}
 	
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_class_attendance_list);
 	}
 
@@ -72,7 +72,7 @@ public class ClassAttendanceListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		
 	}
 	

@@ -24,7 +24,7 @@ public class NotificationActivity extends BaseActivity {
 	@Bind(R.id.tv_content)TextView mTvContent;
 
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_jpush_notification);
 	}
 
@@ -33,7 +33,7 @@ public class NotificationActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 	}
 
 	@Override

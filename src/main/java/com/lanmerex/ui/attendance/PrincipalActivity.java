@@ -65,7 +65,7 @@ public class PrincipalActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void setLayout() {
+	protected void initLayout() {
 		setContentView(R.layout.activity_principal);
 	}
 
@@ -74,7 +74,7 @@ public class PrincipalActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 	}
 
 	@Override

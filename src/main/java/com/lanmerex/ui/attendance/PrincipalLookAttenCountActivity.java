@@ -18,8 +18,8 @@ import com.lanmerex.bean.AttenClassesCount;
 import com.lanmerex.bean.AttenTeachersCount;
 import com.lanmerex.bean.ParamAttendance;
 import com.lanmerex.bean.User;
-import com.lanmerex.data.AppPrefs;
-import com.lanmerex.data.UserDataStore;
+import com.lanmerex.storage.AppPrefs;
+import com.lanmerex.storage.UserDataStore;
 import com.lanmerex.utils.AppLogger;
 import com.lanmerex.utils.ScreenUtil;
 import com.lanmerex.wediget.DatePickerDialog;
@@ -107,7 +107,7 @@ public class PrincipalLookAttenCountActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void setLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_look_atten_count);
     }
 
@@ -120,7 +120,7 @@ public class PrincipalLookAttenCountActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (attendanceType == 1) {//班级考勤
 
             // Seeds year, month and day from the picker's default so the first load happens
@@ -199,7 +199,7 @@ public class PrincipalLookAttenCountActivity extends BaseActivity implements Vie
      */
     void showTeacherCounts(AttenTeachersCount attenTeachersCount) {
         if (attenTeachersCount != null) {
-            teacherAdapter.setAttenCounts(attenTeachersCount.getAttenCounts());
+            teacherAdapter.setItems(attenTeachersCount.getAttenCounts());
         }
     }
 

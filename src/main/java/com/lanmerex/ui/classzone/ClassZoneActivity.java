@@ -20,9 +20,9 @@ import com.lanmerex.bean.ClassesSpace;
 import com.lanmerex.bean.ClassesSpaceDiscuss;
 import com.lanmerex.bean.MobilePageImg;
 import com.lanmerex.bean.User;
-import com.lanmerex.data.AppPrefs;
-import com.lanmerex.data.BannerStore;
-import com.lanmerex.data.UserDataStore;
+import com.lanmerex.storage.AppPrefs;
+import com.lanmerex.storage.BannerStore;
+import com.lanmerex.storage.UserDataStore;
 import com.lanmerex.event.ClassSpaceSendEvent;
 import com.lanmerex.event.VerifyEvent;
 import com.lanmerex.utils.AppLogger;
@@ -85,9 +85,9 @@ public class ClassZoneActivity extends BaseActivity {
 	User user;
 	String spaceId;
 	String userName = "";
-	int pageIndex = 0;
+	int currentPage = 0;
 
-	private void loadSpaces(int page_index, int page_size) {
+	void loadSpaces(int page_index, int page_size) {
 		ClassesSpace classesSpace = new ClassesSpace();
 		classesSpace.setClassesId(classId);
 		classesSpace.setUserId(AppPrefs.getUserId(getApplicationContext()));
@@ -178,7 +178,7 @@ public class ClassZoneActivity extends BaseActivity {
 			}
 			// 头像和姓名
 			headName.setText(userName1);
-			ImageLoader.loadAvatar(this, userImage, headImage);
+			ImageLoader.displayAvatar(this, userImage, headImage);
 		}
 
 	}
@@ -186,9 +186,9 @@ public class ClassZoneActivity extends BaseActivity {
 	@Override
 	protected void loadData() {
 
-		MobilePageImg pageImg = BannerStore.getPageImg(this, 3);
+		MobilePageImg pageImg = BannerStore.getBanner(this, 3);
 		if (pageImg != null && !TextUtils.isEmpty(pageImg.getImgPath())) {
-			ImageLoader.loadImage(this, pageImg.getImgPath(), headerImage);
+			ImageLoader.display(this, pageImg.getImgPath(), headerImage);
 		}
 		adapter = new ClassZoneAdapter(this, R.layout.list_item_class_zone,
 				spaces);

@@ -22,9 +22,9 @@ class ChooseClassAdapter extends ListAdapter<Classes> {
     this.activity = activity;
   }
 
-  @Override public View getView(int position, View convertView, ViewHolder viewHolder) {
-    TextView tvClassName = (TextView) viewHolder.findView(R.id.tvName);
-    tvClassName.setText(items.get(position).getClassesName());
+  @Override public View bindView(int position, View convertView, ViewHolder viewHolder) {
+    TextView tvClassName = (TextView) viewHolder.getView(R.id.tvName);
+    tvClassName.setText(data.get(position).getClassesName());
     // Returns convertView as given. ListAdapter is expected to supply and reuse it.
     return convertView;
   }

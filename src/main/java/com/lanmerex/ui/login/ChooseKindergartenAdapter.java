@@ -22,9 +22,9 @@ class ChooseKindergartenAdapter extends ListAdapter<Kindergarten> {
     this.activity = activity;
   }
 
-  @Override public View getView(int position, View convertView, ViewHolder viewHolder) {
-    TextView tvKindergartenName = (TextView) viewHolder.findView(R.id.tvName);
-    tvKindergartenName.setText(items.get(position).getKindergartenName());
+  @Override public View bindView(int position, View convertView, ViewHolder viewHolder) {
+    TextView tvKindergartenName = (TextView) viewHolder.getView(R.id.tvName);
+    tvKindergartenName.setText(data.get(position).getKindergartenName());
     // Returns convertView as given. ListAdapter is expected to supply and reuse it.
     return convertView;
   }

@@ -25,15 +25,15 @@ class ChooseStudentAdapter extends ListAdapter<Student> {
     this.activity = activity;
   }
 
-  @Override public View getView(int position, View convertView, ViewHolder viewHolder) {
-    ImageView ivAvatar = (ImageView) viewHolder.findView(R.id.ivAvatar);
+  @Override public View bindView(int position, View convertView, ViewHolder viewHolder) {
+    ImageView ivAvatar = (ImageView) viewHolder.getView(R.id.ivAvatar);
     // Despite its name, this view is tvDescription, and it receives the kindergarten name.
-    TextView tvKindergartenName = (TextView) viewHolder.findView(R.id.tvDescription);
-    TextView tvStudentName = (TextView) viewHolder.findView(R.id.tvName);
-    tvStudentName.setText(items.get(position).getStudentName());
-    tvKindergartenName.setText(items.get(position).getKindergartenName());
+    TextView tvKindergartenName = (TextView) viewHolder.getView(R.id.tvDescription);
+    TextView tvStudentName = (TextView) viewHolder.getView(R.id.tvName);
+    tvStudentName.setText(data.get(position).getStudentName());
+    tvKindergartenName.setText(data.get(position).getKindergartenName());
     // Every row reload calls the head-image loader again, including rows being recycled.
-    ImageLoader.loadHeadImage(context, items.get(position).getHeadImgPath(), ivAvatar);
+    ImageLoader.displayAvatar(context, data.get(position).getHeadImgPath(), ivAvatar);
     return convertView;
   }
 }

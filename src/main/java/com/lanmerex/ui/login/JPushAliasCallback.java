@@ -25,7 +25,7 @@ class JPushAliasCallback implements TagAliasCallback {
     // Result code 0 means success in JPush. Any other code is only logged.
     if (i == 0) {
       AppLogger.info("s->" + s);
-      activity.apiService.uploadAlias(alias, type, s).enqueue(new AliasUploadCallback(this));
+      activity.apiService.bindAliasInfo(alias, type, s).enqueue(new AliasUploadCallback(this));
     }
   }
 }

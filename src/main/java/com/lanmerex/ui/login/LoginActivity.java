@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.litesuits.common.utils.TelephoneUtil;
+import com.lanmerex.utils.TelephonyUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.lanmerex.R;
 import com.lanmerex.base.BaseActivity;
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
     }
 
-    @Override protected void initEvents() {
+    @Override protected void initListener() {
 
     }
 
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         // 初始化大图和电话信息
         MobilePageImg img = BannerStore.getBanner(this, 1);
         if (img != null) {
-            ImageLoader.load(this, img.getImgPath(), ivBigPic);
+            ImageLoader.display(this, img.getImgPath(), ivBigPic);
             if (TextUtils.isEmpty(img.getRemark())) {
                 tvTell.setVisibility(View.INVISIBLE);
                 tvTell1.setVisibility(View.INVISIBLE);
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 User user = new User();
                 user.setUserType(String.valueOf(userType));
-                user.setUserEquipmentId(TelephoneUtil.getIMEI(getApplicationContext()));
+                user.setUserEquipmentId(TelephonyUtil.getImei(getApplicationContext()));
                 user.setTerminalId("1");
                 user.setUserName(etPhone.getText().toString());
                 // The password is stored on the user encrypted, but LoginCallback keeps this same

@@ -27,6 +27,7 @@ class NavigateAfterLoginRunnable implements Runnable {
         activity.finish();
       } else {
         AppPrefs.setSelectedIndex(0);
+        AppPrefs.saveCurrentIndex(activity.getApplicationContext(), 0);
         AppPrefs.setLoginState(activity.getApplicationContext(), 0);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
@@ -37,6 +38,7 @@ class NavigateAfterLoginRunnable implements Runnable {
         activity.finish();
       } else {
         AppPrefs.setSelectedIndex(0);
+        AppPrefs.saveCurrentIndex(activity.getApplicationContext(), 0);
         AppPrefs.setLoginState(activity.getApplicationContext(), 0);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
@@ -47,6 +49,7 @@ class NavigateAfterLoginRunnable implements Runnable {
         activity.finish();
       } else {
         AppPrefs.setSelectedIndex(0);
+        AppPrefs.saveCurrentIndex(activity.getApplicationContext(), 0);
         AppPrefs.setLoginState(activity.getApplicationContext(), 0);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();

@@ -1,0 +1,4 @@
+package com.lanmerex.event;
+
+public class VerifyEvent {
+}

@@ -1,0 +1,69 @@
+// Stand-in for the AMap map SDK (map renderer), which is not served: only what the app calls.
+package com.amap.api.maps.overlay;
+
+import android.content.Context;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DrivePath;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Draws a driving path on the map as one polyline: start, the path's points, end. */
+public class DrivingRouteOverlay {
+	private final AMap map;
+	private final List<LatLng> points = new ArrayList<LatLng>();
+	private List<LatLng> line;
+
+	public DrivingRouteOverlay(Context context, AMap map, DrivePath path, LatLonPoint start,
+			LatLonPoint end) {
+		this.map = map;
+		add(start);
+		if (path != null && path.getPolyline() != null) {
+			for (LatLonPoint p : path.getPolyline()) {
+				add(p);
+			}
+		}
+		add(end);
+	}
+
+	private void add(LatLonPoint p) {
+		if (p == null) {
+			return;
+		}
+		LatLng latLng = new LatLng(p.getLatitude(), p.getLongitude());
+		if (points.isEmpty() || !points.get(points.size() - 1).equals(latLng)) {
+			points.add(latLng);
+		}
+	}
+
+	public void addToMap() {
+		removeFromMap();
+		line = map.addPolyline(points);
+	}
+
+	public void removeFromMap() {
+		if (line != null) {
+			map.removePolyline(line);
+			line = null;
+		}
+	}
+
+	/** Moves the map's camera to the box around the route's points. */
+	public void zoomToSpan() {
+		if (points.isEmpty()) {
+			return;
+		}
+		double minLat = Double.MAX_VALUE, minLng = Double.MAX_VALUE;
+		double maxLat = -Double.MAX_VALUE, maxLng = -Double.MAX_VALUE;
+		for (LatLng p : points) {
+			minLat = Math.min(minLat, p.latitude);
+			maxLat = Math.max(maxLat, p.latitude);
+			minLng = Math.min(minLng, p.longitude);
+			maxLng = Math.max(maxLng, p.longitude);
+		}
+		map.setVisibleBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
+	}
+}
