@@ -17,10 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-	public static final int MODE_SCROLLABLE = 0;
 	public static final int MODE_FIXED = 1;
 	public static final int GRAVITY_FILL = 0;
-	public static final int GRAVITY_CENTER = 1;
 
 	/** Text colours of the selected tab and of the others. */
 	public static final int SELECTED_TEXT_COLOR = 0xFFFF7F00;
@@ -28,14 +26,11 @@ public class TabLayout extends LinearLayout {
 
 	private final List<Tab> tabs = new ArrayList<Tab>();
 	private Tab selectedTab;
-	private int tabMode = MODE_FIXED;
-	private int tabGravity = GRAVITY_FILL;
 	private ViewPager viewPager;
 
 	public static final class Tab {
 		private final TabLayout parent;
 		private final TextView view;
-		private CharSequence text;
 
 		Tab(TabLayout parent) {
 			this.parent = parent;
@@ -50,12 +45,7 @@ public class TabLayout extends LinearLayout {
 			});
 		}
 
-		public CharSequence getText() {
-			return text;
-		}
-
 		public Tab setText(CharSequence text) {
-			this.text = text;
 			view.setText(text);
 			return this;
 		}
@@ -67,10 +57,6 @@ public class TabLayout extends LinearLayout {
 
 		public void select() {
 			parent.selectTab(this);
-		}
-
-		public boolean isSelected() {
-			return parent.selectedTab == this;
 		}
 	}
 
@@ -101,10 +87,6 @@ public class TabLayout extends LinearLayout {
 		selectedTab = null;
 	}
 
-	public int getTabCount() {
-		return tabs.size();
-	}
-
 	public Tab getTabAt(int index) {
 		return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
 	}
@@ -113,20 +95,11 @@ public class TabLayout extends LinearLayout {
 		return selectedTab != null ? selectedTab.getPosition() : -1;
 	}
 
+	/** The tabs always share the width equally. */
 	public void setTabMode(int mode) {
-		tabMode = mode;
-	}
-
-	public int getTabMode() {
-		return tabMode;
 	}
 
 	public void setTabGravity(int gravity) {
-		tabGravity = gravity;
-	}
-
-	public int getTabGravity() {
-		return tabGravity;
 	}
 
 	/** Builds the tabs from the pager's adapter and keeps tabs and pages in step both ways. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.lanmerex.R;
 import com.lanmerex.ServerTestCase;
 import com.lanmerex.event.ExitAllActivityEvent;
 import com.lanmerex.service.HelperService;
@@ -18,6 +19,10 @@ import com.lanmerex.storage.BannerStore;
 import com.lanmerex.ui.home.MainActivity;
 import com.lanmerex.utils.EventBusHolder;
 import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +33,7 @@ public class LoginActivityTest extends ServerTestCase {
     /** Opens the login screen, fills the form on the role's tab and taps login. */
     public static LoginActivity login(int tab, String name, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.tabLayout.getTabAt(tab).select();
+        activity.tabLayout.getChildAt(tab).performClick();
         activity.etPhone.setText(name);
         activity.etPwd.setText(password);
         activity.tvLogin.performClick();
@@ -50,11 +55,11 @@ public class LoginActivityTest extends ServerTestCase {
     public void eachRoleReachesMainOrItsPicker() throws Exception {
         Object[][] logins = {
                 { 0, "13800000001", ChooseStudent4LoginActivity.class },
-                { 0, "13800000002", MainActivity.class },
+                { 0, "13800000002", MainActivity.class, "[考勤, 班级空间, 车辆定位]" },
                 { 1, "13900000001", ChooseClass4LoginActivity.class },
-                { 1, "13900000002", MainActivity.class },
+                { 1, "13900000002", MainActivity.class, "[班级空间, 车辆定位]" },
                 { 2, "13700000001", ChooseKindergarten4LoginActivity.class },
-                { 2, "13700000002", MainActivity.class } };
+                { 2, "13700000002", MainActivity.class, "[考勤管理, 班级考勤, 班级空间, 车辆定位]" } };
         for (Object[] row : logins) {
             AppPrefs.saveCurrentIndex(context, -1);
             LoginActivity activity = login((Integer) row[0], (String) row[1], "123456");
@@ -66,8 +71,17 @@ public class LoginActivityTest extends ServerTestCase {
             if (next instanceof MainActivity) {
                 assertEquals(0, AppPrefs.getSavedIndex(context));
                 assertTrue(AppPrefs.isLoggedIn(context));
+                assertEquals(row[3], listed((ListView) next.findViewById(R.id.list_view)));
             }
         }
+    }
+
+    private static String listed(ListView list) {
+        List<Object> labels = new ArrayList<Object>();
+        for (int i = 0; i < list.getCount(); i++) {
+            labels.add(((Map<?, ?>) list.getItemAtPosition(i)).get("text"));
+        }
+        return labels.toString();
     }
 
     @Test
