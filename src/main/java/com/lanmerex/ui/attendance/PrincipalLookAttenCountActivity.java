@@ -75,14 +75,14 @@ public class PrincipalLookAttenCountActivity extends BaseActivity implements Vie
     private String kindergartenId;
 
     /**
-     * A month of "0" stands for the whole year, so the title shows only the year and the request
-     * sends an empty month.
+     * An empty month (全部) stands for the whole year, so the title shows only the year and the
+     * request sends an empty month.
      */
     @Override
     public void onYearMonthSelected(String year, String month) {
         // A null year or month leaves the title, the stored date and the list as they were.
         if (year != null && month != null) {
-            if (month.equals("0")) {//0位全年
+            if (month.isEmpty()) {//空为全年
                 mTvTitle.setText(year);
             } else {
                 mTvTitle.setText(year + "-" + month);
@@ -237,17 +237,16 @@ public class PrincipalLookAttenCountActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Example: year "2016" with month "0" sends an empty month, asking for the whole year's
-     * totals.
+     * Example: year "2016" with an empty month (全部) asks for the whole year's totals.
      */
     private void loadTeacherAttendance(String year, String month, String kID) {
-        if (!TextUtils.isEmpty(year) && !TextUtils.isEmpty(month) && !TextUtils.isEmpty(kID)) {
+        if (!TextUtils.isEmpty(year) && month != null && !TextUtils.isEmpty(kID)) {
 
             ParamAttendance paramAttendance = new ParamAttendance();
             paramAttendance.setKindergartenId(kID);
             paramAttendance.setYear(year);
 
-            if (month.equals("0")) {//获取全年
+            if (month.isEmpty()) {//获取全年
                 paramAttendance.setMonth("");//整年的考勤
             } else {
                 paramAttendance.setMonth(month);
