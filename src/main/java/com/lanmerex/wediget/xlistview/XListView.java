@@ -1,17 +1,15 @@
 package com.lanmerex.wediget.xlistview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * A ListView with pull-to-refresh: pulling down at the top past a threshold and letting go calls
- * onRefresh once; the header stays until stopRefresh.
+ * onRefresh once; the pull indicator stays until stopRefresh.
  */
 public class XListView extends ListView {
 
@@ -21,7 +19,8 @@ public class XListView extends ListView {
         void onLoadMore();
     }
 
-    private TextView headerText;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String hint = "下拉刷新";
     private int threshold;
     private float downY = -1;
     private boolean pullRefreshEnable = true;
@@ -46,20 +45,21 @@ public class XListView extends ListView {
 
     private void init(Context context) {
         threshold = (int) (60 * context.getResources().getDisplayMetrics().density + 0.5f);
-        // A ListView measures a header of height 0 at its natural height, so the text sits in a
-        // container that honours the height set on it.
-        LinearLayout container = new LinearLayout(context);
-        headerText = new TextView(context);
-        headerText.setGravity(Gravity.CENTER);
-        headerText.setText("下拉刷新");
-        container.addView(headerText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(container, null, false);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
+    /** The pull shows as top padding, not as a header: a header would shift every position by one. */
     private void setHeaderHeight(int height) {
-        ViewGroup.LayoutParams params = headerText.getLayoutParams();
-        params.height = Math.max(0, height);
-        headerText.setLayoutParams(params);
+        setPadding(getPaddingLeft(), Math.max(0, height), getPaddingRight(), getPaddingBottom());
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (getPaddingTop() > 0) {
+            canvas.drawText(hint, getWidth() / 2f, (getPaddingTop() + paint.getTextSize()) / 2, paint);
+        }
     }
 
     @Override
@@ -81,18 +81,19 @@ public class XListView extends ListView {
                     downY = ev.getRawY();
                 }
                 float pulled = ev.getRawY() - downY;
-                if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && pulled > 0) {
+                if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && pulled > 0
+                        && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop())) {
                     setHeaderHeight((int) (pulled / 2));
-                    headerText.setText(pulled / 2 > threshold ? "松开刷新" : "下拉刷新");
+                    hint = pulled / 2 > threshold ? "松开刷新" : "下拉刷新";
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 downY = -1;
                 if (!refreshing) {
-                    if (pullRefreshEnable && headerText.getLayoutParams().height > threshold) {
+                    if (pullRefreshEnable && getPaddingTop() > threshold) {
                         refreshing = true;
-                        headerText.setText("正在刷新...");
+                        hint = "正在刷新...";
                         setHeaderHeight(threshold);
                         if (listener != null) {
                             listener.onRefresh();
@@ -121,7 +122,7 @@ public class XListView extends ListView {
 
     public void stopRefresh() {
         refreshing = false;
-        headerText.setText("下拉刷新");
+        hint = "下拉刷新";
         setHeaderHeight(0);
     }
 
