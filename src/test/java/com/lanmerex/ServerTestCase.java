@@ -36,6 +36,7 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
