@@ -6,7 +6,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Keeps the markers and polylines added to it, and the bounds the camera was last moved to. */
@@ -17,25 +16,18 @@ public class AMap {
 	private LatLng boundsNortheast;
 
 	public Marker addMarker(MarkerOptions options) {
-		Marker marker = new Marker(options);
+		Marker marker = new Marker(options.getPosition());
 		markers.add(marker);
 		return marker;
 	}
 
-	/** Adds a polyline; the returned list is the handle to pass to removePolyline. */
-	public List<LatLng> addPolyline(List<LatLng> points) {
-		List<LatLng> line = Collections.unmodifiableList(new ArrayList<LatLng>(points));
+	/** Adds a polyline; the list is the handle to pass to removePolyline. */
+	public void addPolyline(List<LatLng> line) {
 		polylines.add(line);
-		return line;
 	}
 
 	public void removePolyline(List<LatLng> line) {
-		for (int i = 0; i < polylines.size(); i++) {
-			if (polylines.get(i) == line) {
-				polylines.remove(i);
-				return;
-			}
-		}
+		polylines.remove(line);
 	}
 
 	/** Removes every marker and polyline; the camera stays where it is. */
@@ -51,32 +43,18 @@ public class AMap {
 	}
 
 	public List<Marker> getMarkers() {
-		return Collections.unmodifiableList(markers);
+		return markers;
 	}
 
 	public List<List<LatLng>> getPolylines() {
-		return Collections.unmodifiableList(polylines);
+		return polylines;
 	}
 
-	/** Southwest corner of the visible bounds, or null if the camera was never moved to bounds. */
 	public LatLng getBoundsSouthwest() {
 		return boundsSouthwest;
 	}
 
 	public LatLng getBoundsNortheast() {
 		return boundsNortheast;
-	}
-
-	public boolean hasVisibleBounds() {
-		return boundsSouthwest != null && boundsNortheast != null;
-	}
-
-	/** Centre of the visible bounds, or null if none were set. */
-	public LatLng getCameraCenter() {
-		if (!hasVisibleBounds()) {
-			return null;
-		}
-		return new LatLng((boundsSouthwest.latitude + boundsNortheast.latitude) / 2,
-				(boundsSouthwest.longitude + boundsNortheast.longitude) / 2);
 	}
 }

@@ -12,21 +12,14 @@ public class MapView extends FrameLayout {
 	public static final String SAVED_STATE_KEY = "com.amap.api.maps.MapView.saved";
 
 	private final AMap map = new AMap();
-	private boolean created;
 	private boolean resumed;
-	private boolean destroyed;
 	private boolean restored;
-
-	public MapView(Context context) {
-		super(context);
-	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
-		created = true;
 		restored = savedInstanceState != null && savedInstanceState.getBoolean(SAVED_STATE_KEY);
 	}
 
@@ -39,30 +32,15 @@ public class MapView extends FrameLayout {
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
-		if (outState != null) {
-			outState.putBoolean(SAVED_STATE_KEY, true);
-		}
-	}
-
-	public void onDestroy() {
-		resumed = false;
-		destroyed = true;
+		outState.putBoolean(SAVED_STATE_KEY, true);
 	}
 
 	public AMap getMap() {
 		return map;
 	}
 
-	public boolean isCreated() {
-		return created;
-	}
-
 	public boolean isResumed() {
 		return resumed;
-	}
-
-	public boolean isDestroyed() {
-		return destroyed;
 	}
 
 	/** True if onCreate got a bundle written by onSaveInstanceState. */

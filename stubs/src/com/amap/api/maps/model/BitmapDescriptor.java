@@ -2,14 +2,6 @@
 package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
-	private final float hue;
-
-	BitmapDescriptor(float hue) {
-		this.hue = hue;
-	}
-
-	/** Hue of the default marker icon this descriptor stands for. */
-	public float getHue() {
-		return hue;
+	BitmapDescriptor() {
 	}
 }

@@ -12,12 +12,8 @@ public final class LatLng {
 
 	@Override
 	public boolean equals(Object o) {
-		if (!(o instanceof LatLng)) {
-			return false;
-		}
-		LatLng other = (LatLng) o;
-		return Double.compare(latitude, other.latitude) == 0
-				&& Double.compare(longitude, other.longitude) == 0;
+		return o instanceof LatLng && ((LatLng) o).latitude == latitude
+				&& ((LatLng) o).longitude == longitude;
 	}
 
 	@Override
@@ -27,6 +23,6 @@ public final class LatLng {
 
 	@Override
 	public String toString() {
-		return "lat/lng: (" + latitude + "," + longitude + ")";
+		return latitude + "," + longitude;
 	}
 }

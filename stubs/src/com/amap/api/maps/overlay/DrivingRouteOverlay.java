@@ -15,47 +15,37 @@ import java.util.List;
 public class DrivingRouteOverlay {
 	private final AMap map;
 	private final List<LatLng> points = new ArrayList<LatLng>();
-	private List<LatLng> line;
+	private boolean added;
 
 	public DrivingRouteOverlay(Context context, AMap map, DrivePath path, LatLonPoint start,
 			LatLonPoint end) {
 		this.map = map;
 		add(start);
-		if (path != null && path.getPolyline() != null) {
-			for (LatLonPoint p : path.getPolyline()) {
-				add(p);
-			}
+		for (LatLonPoint p : path.getPolyline()) {
+			add(p);
 		}
 		add(end);
 	}
 
 	private void add(LatLonPoint p) {
-		if (p == null) {
-			return;
-		}
-		LatLng latLng = new LatLng(p.getLatitude(), p.getLongitude());
-		if (points.isEmpty() || !points.get(points.size() - 1).equals(latLng)) {
-			points.add(latLng);
-		}
+		points.add(new LatLng(p.getLatitude(), p.getLongitude()));
 	}
 
 	public void addToMap() {
 		removeFromMap();
-		line = map.addPolyline(points);
+		map.addPolyline(points);
+		added = true;
 	}
 
 	public void removeFromMap() {
-		if (line != null) {
-			map.removePolyline(line);
-			line = null;
+		if (added) {
+			map.removePolyline(points);
+			added = false;
 		}
 	}
 
 	/** Moves the map's camera to the box around the route's points. */
 	public void zoomToSpan() {
-		if (points.isEmpty()) {
-			return;
-		}
 		double minLat = Double.MAX_VALUE, minLng = Double.MAX_VALUE;
 		double maxLat = -Double.MAX_VALUE, maxLng = -Double.MAX_VALUE;
 		for (LatLng p : points) {

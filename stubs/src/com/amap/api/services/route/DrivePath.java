@@ -3,24 +3,17 @@ package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
 
-import java.util.Collections;
 import java.util.List;
 
-/** One driving path: its points in order and its length in metres. */
+/** One driving path: its points in order. */
 public class DrivePath {
 	private final List<LatLonPoint> polyline;
-	private final float distance;
 
-	public DrivePath(List<LatLonPoint> polyline, float distance) {
-		this.polyline = Collections.unmodifiableList(polyline);
-		this.distance = distance;
+	public DrivePath(List<LatLonPoint> polyline) {
+		this.polyline = polyline;
 	}
 
 	public List<LatLonPoint> getPolyline() {
 		return polyline;
-	}
-
-	public float getDistance() {
-		return distance;
 	}
 }

@@ -9,11 +9,8 @@ public class DriveRouteResult {
 	private final LatLonPoint startPos;
 	private final LatLonPoint targetPos;
 	private final List<DrivePath> paths;
-	private final RouteSearch.DriveRouteQuery query;
 
-	public DriveRouteResult(RouteSearch.DriveRouteQuery query, LatLonPoint startPos,
-			LatLonPoint targetPos, List<DrivePath> paths) {
-		this.query = query;
+	public DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<DrivePath> paths) {
 		this.startPos = startPos;
 		this.targetPos = targetPos;
 		this.paths = paths;
@@ -29,9 +26,5 @@ public class DriveRouteResult {
 
 	public LatLonPoint getTargetPos() {
 		return targetPos;
-	}
-
-	public RouteSearch.DriveRouteQuery getDriveQuery() {
-		return query;
 	}
 }
