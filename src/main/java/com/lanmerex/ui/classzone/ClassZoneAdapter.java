@@ -1,5 +1,6 @@
 package com.lanmerex.ui.classzone;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,11 +30,7 @@ class ClassZoneAdapter extends ListAdapter<ClassesSpace> implements View.OnClick
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
         ClassesSpace space = data.get(position);
-        ImageLoader.displayAvatar(context, space.getHeadImg(), (ImageView) holder.getView(R.id.iv_head));
-        ((TextView) holder.getView(R.id.tv_name)).setText(space.getUserName());
-        ((TextView) holder.getView(R.id.tv_content)).setText(space.getContent());
-        TextView timeView = (TextView) holder.getView(R.id.tv_time);
-        timeView.setText(space.getCreateTime() == null ? "" : DateUtil.formatTime(space.getCreateTime().getTime()));
+        bindPost(context, space, holder);
         TextView discussView = (TextView) holder.getView(R.id.tv_discuss);
         List<ClassesSpaceDiscuss> discussList = space.getDiscussList();
         if (discussList == null || discussList.isEmpty()) {
@@ -53,6 +50,15 @@ class ClassZoneAdapter extends ListAdapter<ClassesSpace> implements View.OnClick
         commentView.setTag(space);
         commentView.setOnClickListener(this);
         return convertView;
+    }
+
+    /** The poster, head image, text and time of a post; the review list's rows show them too. */
+    static void bindPost(Context context, ClassesSpace space, ViewHolder holder) {
+        ImageLoader.displayAvatar(context, space.getHeadImg(), (ImageView) holder.getView(R.id.iv_head));
+        ((TextView) holder.getView(R.id.tv_name)).setText(space.getUserName());
+        ((TextView) holder.getView(R.id.tv_content)).setText(space.getContent());
+        ((TextView) holder.getView(R.id.tv_time)).setText(
+                space.getCreateTime() == null ? "" : DateUtil.formatTime(space.getCreateTime().getTime()));
     }
 
     /** The comment action: remembers the post and shows the comment box. */

@@ -1,15 +1,11 @@
 package com.lanmerex.ui.classzone;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lanmerex.R;
 import com.lanmerex.adapter.ListAdapter;
 import com.lanmerex.adapter.ViewHolder;
 import com.lanmerex.bean.ClassesSpace;
-import com.lanmerex.utils.DateUtil;
-import com.lanmerex.utils.ImageLoader;
 
 import java.util.List;
 
@@ -27,11 +23,7 @@ class VerifyAdapter extends ListAdapter<ClassesSpace> implements View.OnClickLis
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
         ClassesSpace space = data.get(position);
-        ImageLoader.displayAvatar(context, space.getHeadImg(), (ImageView) holder.getView(R.id.iv_head));
-        ((TextView) holder.getView(R.id.tv_name)).setText(space.getUserName());
-        ((TextView) holder.getView(R.id.tv_content)).setText(space.getContent());
-        ((TextView) holder.getView(R.id.tv_time)).setText(
-                space.getCreateTime() == null ? "" : DateUtil.formatTime(space.getCreateTime().getTime()));
+        ClassZoneAdapter.bindPost(context, space, holder);
         View verifyView = holder.getView(R.id.tv_verify);
         verifyView.setTag(space);
         verifyView.setOnClickListener(this);
