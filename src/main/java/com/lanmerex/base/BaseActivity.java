@@ -61,16 +61,11 @@ public abstract class BaseActivity extends FragmentActivity {
     /** Shows the screen's empty text with the message. */
     public void showEmptyView(String message) {
         TextView empty = (TextView) findViewById(R.id.tv_empty);
-        if (empty != null) {
-            empty.setText(message);
-            empty.setVisibility(View.VISIBLE);
-        }
+        empty.setText(message);
+        empty.setVisibility(View.VISIBLE);
     }
 
     public void showContentView() {
-        View empty = findViewById(R.id.tv_empty);
-        if (empty != null) {
-            empty.setVisibility(View.GONE);
-        }
+        findViewById(R.id.tv_empty).setVisibility(View.GONE);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.lanmerex.ServerTestCase;
+import com.lanmerex.server.KindergartenServer;
 import com.lanmerex.service.HelperService;
 import com.lanmerex.storage.AppPrefs;
 import com.lanmerex.storage.BannerStore;
@@ -48,6 +49,9 @@ public class SplashActivityTest extends ServerTestCase {
     public void secondStartWithAutoLoginRestoresTheChoice() throws Exception {
         AppPrefs.setAutoLogin(context, true);
         LoginActivityTest.loginToMain(0, "13800000001", 1);
+        waitFor(() -> "u1".equals(server.alias("u1")));
+        server.stop();
+        server = KindergartenServer.start(18089); // forgets the login's alias: only the auto-login binds it again
         AppPrefs.setCurrentIndex(0);
         Activity main = next(startSplash());
         assertEquals(MainActivity.class, main.getClass());

@@ -63,8 +63,6 @@ public class KindergartenServer {
 
     public void stop() { http.stop(0); }
 
-    public int port() { return http.getAddress().getPort(); }
-
     /** The alias last bound for this user via bindAliasInfo, or null. */
     public synchronized String alias(String userId) { return aliases.get(userId); }
 
@@ -73,15 +71,10 @@ public class KindergartenServer {
         System.out.println("Kindergarten stand-in running at " + s.base);
     }
 
-    // ---- dates: daysAgo (0 = today) or on = monthStart | yearStart | lastYear, plus "HH:mm".
-    // In January yearStart falls in the current month, so "this month" and "whole year" totals coincide then.
+    // ---- dates: daysAgo (0 = today) or on = a fixed "yyyy-MM-dd", plus "HH:mm".
     private static long when(JSONObject r) {
-        LocalDate today = LocalDate.now(ZONE);
         String on = r.getString("on");
-        LocalDate d = "monthStart".equals(on) ? today.withDayOfMonth(1)
-                : "yearStart".equals(on) ? today.withDayOfYear(1)
-                : "lastYear".equals(on) ? today.withDayOfYear(1).minusDays(1)
-                : today.minusDays(r.getIntValue("daysAgo"));
+        LocalDate d = on != null ? LocalDate.parse(on) : LocalDate.now(ZONE).minusDays(r.getIntValue("daysAgo"));
         String time = r.getString("time");
         return d.atTime(LocalTime.parse(time == null ? "08:00" : time)).atZone(ZONE).toInstant().toEpochMilli();
     }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * A list of students; the picked student's id is the screen's result.
  */
-public class ChooseStudentActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public abstract class ChooseStudentActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     ListAdapter<Student> adapter;
     private final List<Student> students = new ArrayList<Student>();
 

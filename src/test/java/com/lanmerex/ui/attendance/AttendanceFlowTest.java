@@ -20,6 +20,7 @@ import com.lanmerex.ui.common.ChooseStudentByClassIdActivity;
 import com.lanmerex.ui.login.LoginActivityTest;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,33 +104,38 @@ public class AttendanceFlowTest extends ServerTestCase {
     }
 
     @Test
-    public void teacherTotalsForTheMonthAndTheWholeYear() throws Exception {
+    public void teacherTotalsForAPickedMonthAndTheWholeYear() throws Exception {
         Activity principal = open(LoginActivityTest.loginToMain(2, "13700000001", 0), 0);
         final PrincipalLookAttenCountActivity t = (PrincipalLookAttenCountActivity) open(principal, 0);
-        LocalDate today = LocalDate.now();
-        int jan = today.getMonthValue() == 1 ? 1 : 0;
         final int[] ids = { R.id.tv_name, R.id.tv_normal_count, R.id.tv_late_count, R.id.tv_leave_count, R.id.tv_neglect_work_count };
         waitFor(() -> t.mLvTeacher.getCount() == 1);
-        assertEquals(String.format("%d-%02d", today.getYear(), today.getMonthValue()), t.mTvTitle.getText().toString());
-        assertEquals("陈老师/" + (1 + jan) + "/1/" + jan + "/" + jan, row(t.mLvTeacher, 0, ids));
-        pickMonth(t, 0, R.id.confirm);
-        assertEquals("" + today.getYear(), t.mTvTitle.getText().toString());
+        pickMonth(t, "2026", 3, R.id.confirm);
+        assertEquals("2026-03", t.mTvTitle.getText().toString());
+        waitFor(() -> row(t.mLvTeacher, 0, ids).equals("陈老师/1/1/0/0"));
+        pickMonth(t, "2026", 0, R.id.confirm);
+        assertEquals("2026", t.mTvTitle.getText().toString());
         waitFor(() -> row(t.mLvTeacher, 0, ids).equals("陈老师/2/1/1/1"));
-        pickMonth(t, 3, R.id.cancel);
-        assertEquals("" + today.getYear(), t.mTvTitle.getText().toString());
+        pickMonth(t, "2025", 3, R.id.cancel);
+        assertEquals("2026", t.mTvTitle.getText().toString());
         assertEquals("陈老师/2/1/1/1", row(t.mLvTeacher, 0, ids));
     }
 
-    static void pickMonth(PrincipalLookAttenCountActivity t, int month, int button) {
+    /** Turns the pickers to the year and month as a finger would: the value, then the change they report. */
+    static void pickMonth(PrincipalLookAttenCountActivity t, String year, int month, int button) {
         t.mTvTitle.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.month_picker);
-        int old = picker.getValue();
-        picker.setValue(month);
-        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, month);
+        NumberPicker years = (NumberPicker) dialog.findViewById(R.id.year_picker);
+        turn(years, Arrays.asList(years.getDisplayedValues()).indexOf(year));
+        turn((NumberPicker) dialog.findViewById(R.id.month_picker), month);
         dialog.findViewById(button).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    static void turn(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
     @Test

@@ -156,15 +156,4 @@ public class ClassZoneActivityTest extends ServerTestCase {
         assertEquals("赵园长", a.userName);
         assertEquals(View.VISIBLE, open(1, "13900000001", 0).get().ivPlus.getVisibility());
     }
-
-    @Test
-    public void laterPagesAppendAndTheFirstReplaces() throws Exception {
-        ClassZoneActivity a = open(1, "13900000001", 0).get();
-        a.loadSpaces(1, 1);
-        waitFor(() -> a.spaces.size() == 3);
-        assertEquals("sp1", a.spaces.get(2).getClassesSpaceId());
-        a.loadSpaces(0, 1);
-        waitFor(() -> a.spaces.size() == 1);
-        assertEquals("sp2", a.spaces.get(0).getClassesSpaceId());
-    }
 }

@@ -11,7 +11,7 @@ import com.amap.api.services.route.DrivePath;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Draws a driving path on the map as one polyline: start, the path's points, end. */
+/** Draws a driving path on the map as one polyline of the path's points, which begin at the start and end at the end. */
 public class DrivingRouteOverlay {
 	private final AMap map;
 	private final List<LatLng> points = new ArrayList<LatLng>();
@@ -20,11 +20,9 @@ public class DrivingRouteOverlay {
 	public DrivingRouteOverlay(Context context, AMap map, DrivePath path, LatLonPoint start,
 			LatLonPoint end) {
 		this.map = map;
-		add(start);
 		for (LatLonPoint p : path.getPolyline()) {
 			add(p);
 		}
-		add(end);
 	}
 
 	private void add(LatLonPoint p) {
