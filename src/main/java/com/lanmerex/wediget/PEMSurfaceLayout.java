@@ -66,8 +66,8 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 		overlayLayout = (RelativeLayout) findViewById(R.id.overlay_layout);
 		statusText = (TextView) findViewById(R.id.statusText);
 
-		// Places the surface above the window, including above this layout's own overlay views.
-		surfaceView.setZOrderOnTop(true);
+		// Keeps the surface behind the window, so this layout's own overlay views show above it.
+		surfaceView.setZOrderOnTop(false);
 	}
 
 	private void updateMatrix() {

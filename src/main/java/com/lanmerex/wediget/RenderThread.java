@@ -33,11 +33,11 @@ class RenderThread extends Thread {
         this.running = running;
     }
     /**
-     * notifyAll is called only when pausing. This loop never checks paused or waits on it.
+     * The loop waits while paused; notifyAll is called when resuming, to wake it.
      */
     public synchronized void setPaused(boolean paused) {
         this.paused = paused;
-        if (this.paused)
+        if (!this.paused)
             notifyAll();
     }
     @Override
@@ -46,10 +46,15 @@ class RenderThread extends Thread {
             Thread.sleep(frameDelay);
         } catch (InterruptedException ignored) { }
         Canvas canvas = null;
-        // Draws about every 5 ms plus the draw time, for as long as running stays true.
+        // Draws about every 5 ms plus the draw time, for as long as running stays true, except while paused.
         while (running) {
             try {
                 Thread.sleep(5);
+                // The timed wait lets a stop end the loop while it is paused.
+                synchronized (this) {
+                    while (paused && running)
+                        wait(frameDelay);
+                }
             } catch (InterruptedException ignored) {
             }
 

@@ -14,6 +14,7 @@ public class MapView extends FrameLayout {
 	private final AMap map = new AMap();
 	private boolean resumed;
 	private boolean restored;
+	private boolean destroyed;
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,6 +32,10 @@ public class MapView extends FrameLayout {
 		resumed = false;
 	}
 
+	public void onDestroy() {
+		destroyed = true;
+	}
+
 	public void onSaveInstanceState(Bundle outState) {
 		outState.putBoolean(SAVED_STATE_KEY, true);
 	}
@@ -41,6 +46,10 @@ public class MapView extends FrameLayout {
 
 	public boolean isResumed() {
 		return resumed;
+	}
+
+	public boolean isDestroyed() {
+		return destroyed;
 	}
 
 	/** True if onCreate got a bundle written by onSaveInstanceState. */

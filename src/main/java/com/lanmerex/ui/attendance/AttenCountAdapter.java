@@ -94,9 +94,11 @@ class AttenCountAdapter extends BaseAdapter {
 			holder.leaveCount.setLayoutParams(lp);
 			holder.neglectWorkCount.setLayoutParams(lp);
 
-			// An empty name leaves whatever text a recycled row already had.
+			// An empty name clears whatever text a recycled row already had.
 			if (!TextUtils.isEmpty(item.getTeacherName()))
 				holder.teacherName.setText(item.getTeacherName());
+			else
+				holder.teacherName.setText("");
 			holder.normalCount.setText(item.getNormalCount() + "");
 			holder.lateCount.setText(item.getLateCount() + "");
 			holder.leaveCount.setText(item.getLeaveCount() + "");

@@ -90,9 +90,11 @@ class ClassAttenCountAdapter extends BaseAdapter {
             holder.arrivedView.setLayoutParams(layoutParams);
             holder.nonarrivalView.setLayoutParams(layoutParams);
             holder.allCountView.setLayoutParams(layoutParams);
-            // An empty name keeps the recycled row's earlier text.
+            // An empty name clears the recycled row's earlier text.
             if (!TextUtils.isEmpty(attenCount.getClassName())) {
                 holder.classNameView.setText(attenCount.getClassName());
+            } else {
+                holder.classNameView.setText("");
             }
             holder.arrivedView.setText(attenCount.getArrivedCount() + "");
             holder.nonarrivalView.setText(attenCount.getNonarrivalCount() + "");

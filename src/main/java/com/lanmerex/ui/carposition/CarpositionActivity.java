@@ -164,8 +164,8 @@ public class CarpositionActivity extends BaseActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		// The map view follows the activity lifecycle, so pause, resume and state saving are
-		// forwarded to it.
+		// The map view follows the activity lifecycle, so pause, resume, state saving and destroy
+		// are forwarded to it.
 		mapView.onPause();
 	}
 
@@ -180,5 +180,12 @@ public class CarpositionActivity extends BaseActivity implements
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		mapView.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Before super, which unbinds the views.
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 }

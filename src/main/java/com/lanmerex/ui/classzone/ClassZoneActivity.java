@@ -99,8 +99,8 @@ public class ClassZoneActivity extends BaseActivity {
 		apiService.getClassSpaces(JSON.toJSONString(classesSpace), page_index, page_size)
 				.enqueue(new LoadSpacesCallback(this, page_index));
 
-		// Only user type "2" also reloads the pending review count; user must be non-null here.
-		if (user.getUserType().equals("2")) {
+		// Only user type "2" also reloads the pending review count; with no stored user, none does.
+		if (user != null && user.getUserType().equals("2")) {
 			loadFirstPage();
 		}
 	}

@@ -59,6 +59,9 @@ public class CarpositionActivityTest extends ServerTestCase {
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         assertTrue(state.getBoolean(MapView.SAVED_STATE_KEY));
-        assertTrue(controller.resume().recreate().get().mapView.isRestored());
+        MapView view = controller.resume().recreate().get().mapView;
+        assertTrue(view.isRestored());
+        controller.destroy();
+        assertTrue(view.isDestroyed());
     }
 }

@@ -147,6 +147,13 @@ public class ClassZoneActivityTest extends ServerTestCase {
     }
 
     @Test
+    public void withNoStoredUserTheFeedStillLoads() throws Exception {
+        ClassZoneActivity a = Robolectric.buildActivity(ClassZoneActivity.class,
+                new Intent(context, ClassZoneActivity.class).putExtra("classId", "c1")).setup().get();
+        waitFor(() -> a.spaces.size() == 2);
+    }
+
+    @Test
     public void onlyTeachersSeeThePlusAndEachRoleItsOwnName() throws Exception {
         ClassZoneActivity a = open(0, "13800000001", 1).get();
         assertEquals(View.GONE, a.ivPlus.getVisibility());
