@@ -46,7 +46,8 @@ class RenderThread extends Thread {
             Thread.sleep(frameDelay);
         } catch (InterruptedException ignored) { }
         Canvas canvas = null;
-        // Draws about every 5 ms plus the draw time, for as long as running stays true, except while paused.
+        // Draws about every 5 ms plus the draw time, for as long as running stays true, except
+        // while paused.
         while (running) {
             try {
                 Thread.sleep(5);
