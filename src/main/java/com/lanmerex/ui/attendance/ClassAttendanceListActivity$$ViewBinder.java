@@ -17,18 +17,9 @@ public class ClassAttendanceListActivity$$ViewBinder<T extends com.lanmerex.ui.a
     target.tvBarTitle = finder.castView(view, 2131558507, "field 'tvBarTitle'");
     view = finder.findRequiredView(source, 2131558535, "field 'listView' and method 'itemClick'");
     target.listView = finder.castView(view, 2131558535, "field 'listView'");
+    // The clicked position goes to itemClick; the row view and id are not used.
     ((AdapterView<?>) view).setOnItemClickListener(
-      new AdapterView.OnItemClickListener() {
-        @Override public void onItemClick(
-          AdapterView<?> p0,
-          View p1,
-          int p2,
-          long p3
-        ) {
-          // p2 is the clicked position; the row view and id are not used.
-          target.itemClick(p2);
-        }
-      });
+        new com.lanmerex.ui.attendance.ClassAttendanceItemClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

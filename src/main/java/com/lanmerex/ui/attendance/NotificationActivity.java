@@ -2,8 +2,6 @@ package com.lanmerex.ui.attendance;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,13 +37,7 @@ public class NotificationActivity extends BaseActivity {
 	@Override
 	protected void initListener() {
 		// The back icon only closes this screen.
-		mIvBack.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View arg0) {
-				finish();
-			}
-		});
+		mIvBack.setOnClickListener(new NotificationFinishClickListener(this));
 		Bundle bundle = getIntent().getExtras();//得到传过来的bundle
 		// Without extras the text view keeps its layout text; with extras an empty alert shows a
 		// fixed placeholder.
