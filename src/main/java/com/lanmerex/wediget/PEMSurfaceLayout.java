@@ -91,7 +91,7 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 			// fit to width
 			scale = (float) surfaceWidth / (float) bitmapWidth;
 
-		setAnti_alies(true);
+		setAntiAlias(true);
 		// Centres the scaled bitmap. In the example the scaled width is 640*2.25 = 1440, so dx =
 		// (1920-1440)/2 = 240 and dy = 0.
 		float dx = (surfaceWidth - bitmapWidth * scale) * 0.5f, dy = (surfaceHeight - bitmapHeight * scale) * 0.5f;
@@ -99,7 +99,7 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 		matrix.postTranslate(dx, dy);
 	}
 
-	private void setAnti_alies(boolean enabled) {
+	private void setAntiAlias(boolean enabled) {
 		if (paint == null)
 			paint = new Paint();
 
@@ -121,7 +121,7 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 				bitmap = Bitmap.createBitmap(width, height,
 						Bitmap.Config.RGB_565);
 				updateMatrix();
-				setAnti_alies(filterEnabled);
+				setAntiAlias(filterEnabled);
 			}
 	}
 

@@ -24,9 +24,9 @@ class AttenCountAdapter extends BaseAdapter {
 	private List<AttenCountT> items;
 	final PrincipalLookAttenCountActivity activity;
 
-	public AttenCountAdapter(PrincipalLookAttenCountActivity activity2,
+	public AttenCountAdapter(PrincipalLookAttenCountActivity activity,
 			int width) {
-		activity = activity2;
+		this.activity = activity;
 		// Five columns share the given width, so a width of 1000 gives columns of 200 each; any
 		// remainder from the integer division is dropped.
 		columnWidth = width / 5;

@@ -17,8 +17,8 @@ public class CarpositionActivity$$ViewBinder<T extends CarpositionActivity> impl
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view = finder.findRequiredView(source, R.id.tv_bar_title, "field 'tvBarTitle'");
     target.tvBarTitle = finder.castView(view, R.id.tv_bar_title, "field 'tvBarTitle'");
-    view = finder.findRequiredView(source, R.id.rl_title_bar_orange, "field 'rlTitleBarO'");
-    target.rlTitleBarO = finder.castView(view, R.id.rl_title_bar_orange, "field 'rlTitleBarO'");
+    view = finder.findRequiredView(source, R.id.rl_title_bar_orange, "field 'rlTitleBarOrange'");
+    target.rlTitleBarOrange = finder.castView(view, R.id.rl_title_bar_orange, "field 'rlTitleBarOrange'");
     view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
     target.mapView = finder.castView(view, R.id.mapView, "field 'mapView'");
   }
@@ -29,7 +29,7 @@ public class CarpositionActivity$$ViewBinder<T extends CarpositionActivity> impl
   @Override public void unbind(T target) {
     target.ivBack = null;
     target.tvBarTitle = null;
-    target.rlTitleBarO = null;
+    target.rlTitleBarOrange = null;
     target.mapView = null;
   }
 }

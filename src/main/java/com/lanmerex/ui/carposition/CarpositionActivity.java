@@ -41,7 +41,7 @@ public class CarpositionActivity extends BaseActivity implements
 	@Bind(R.id.tv_bar_title)
 	TextView tvBarTitle;
 	@Bind(R.id.rl_title_bar_orange)
-	RelativeLayout rlTitleBarO;
+	RelativeLayout rlTitleBarOrange;
 	@Bind(R.id.mapView)
 	MapView mapView;
 	/**
@@ -157,7 +157,7 @@ public class CarpositionActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onWalkRouteSearched(WalkRouteResult result, int i) {
+	public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
 
 	}
 

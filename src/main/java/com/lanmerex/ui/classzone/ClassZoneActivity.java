@@ -87,21 +87,21 @@ public class ClassZoneActivity extends BaseActivity {
 	String userName = "";
 	int currentPage = 0;
 
-	void loadSpaces(int page_index, int page_size) {
+	void loadSpaces(int pageIndex, int pageSize) {
 		ClassesSpace classesSpace = new ClassesSpace();
 		classesSpace.setClassesId(classId);
 		classesSpace.setUserId(AppPrefs.getUserId(getApplicationContext()));
 		AppLogger.log("ClassesSpace:" + classesSpace);
 		// A page size of 0 means the default page of 15.
-		if (page_size == 0) {
-			page_size = 15;
+		if (pageSize == 0) {
+			pageSize = 15;
 		}
-		apiService.getClassSpaces(JSON.toJSONString(classesSpace), page_index, page_size)
-				.enqueue(new LoadSpacesCallback(this, page_index));
+		apiService.getClassSpaces(JSON.toJSONString(classesSpace), pageIndex, pageSize)
+				.enqueue(new LoadSpacesCallback(this, pageIndex));
 
 		// Only user type "2" also reloads the pending review count; with no stored user, none does.
 		if (user != null && user.getUserType().equals("2")) {
-			loadFirstPage();
+			loadVerifyCount();
 		}
 	}
 
@@ -116,7 +116,7 @@ public class ClassZoneActivity extends BaseActivity {
 		listView.stopLoadMore();
 	}
 
-	private void loadFirstPage() {
+	private void loadVerifyCount() {
 		ClassesSpace classesSpace = new ClassesSpace();
 		classesSpace.setClassesId(classId);
 		classesSpace.setUserId(AppPrefs.getUserId(getApplicationContext()));
@@ -209,13 +209,13 @@ public class ClassZoneActivity extends BaseActivity {
 	 */
 	public int updateTitleAlpha() {
 		int y = 0;
-		View c = listView.getChildAt(0);
-		if (c == null)
+		View firstRow = listView.getChildAt(0);
+		if (firstRow == null)
 			return y;
 		int pos = listView.getFirstVisiblePosition();
 		// This estimate assumes every row has the first visible row's height; with position 2,
 		// rows of 100 and a top of -40, y is 240 and the alpha is 0.8.
-		y = -c.getTop() + pos * c.getHeight();
+		y = -firstRow.getTop() + pos * firstRow.getHeight();
 		if (scrollThreshold == 0)
 			scrollThreshold = 300;
 		if (y <= scrollThreshold)
@@ -241,7 +241,7 @@ public class ClassZoneActivity extends BaseActivity {
 
 	@Subscribe
 	public void onVerifyEvent(VerifyEvent event) {
-		loadFirstPage();
+		loadVerifyCount();
 	}
 
 	@OnClick(R.id.tv_send_comment)

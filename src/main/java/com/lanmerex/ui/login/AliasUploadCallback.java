@@ -11,8 +11,8 @@ import retrofit2.Response;
 class AliasUploadCallback implements Callback<MobileMsg> {
   private final JPushAliasCallback callback;
 
-  AliasUploadCallback(JPushAliasCallback modle) {
-    this.callback = modle;
+  AliasUploadCallback(JPushAliasCallback callback) {
+    this.callback = callback;
   }
 
   @Override public void onFailure(Throwable t) {
