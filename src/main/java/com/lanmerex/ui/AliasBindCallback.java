@@ -17,9 +17,8 @@ final class AliasBindCallback implements Callback<MobileMsg> {
 
     @Override
 	public void onResponse(Response<MobileMsg> response) {
-        // body() is cast and read only after isSuccess, so a null body on success would throw
-        // here.
-        if (response.isSuccess() && ((MobileMsg) response.body()).getFlag() == 1) {
+        // body() is read only after isSuccess, so a null body on success would throw here.
+        if (response.isSuccess() && response.body().getFlag() == 1) {
         }
     }
 

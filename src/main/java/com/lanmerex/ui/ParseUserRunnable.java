@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 final class ParseUserRunnable implements Runnable {
     final UserInfoCallback callback;
-    final Response response;
+    final Response<MobileMsg> response;
 
-    ParseUserRunnable(UserInfoCallback callback, Response response) {
+    ParseUserRunnable(UserInfoCallback callback, Response<MobileMsg> response) {
         this.callback = callback;
         this.response = response;
     }
@@ -27,7 +27,7 @@ final class ParseUserRunnable implements Runnable {
             // A null body, unparsable content or null user throws and lands in the catch, which
             // falls back to login.
             User user = JSON.parseObject(
-                    ((MobileMsg) this.response.body()).getContent(),
+                    this.response.body().getContent(),
                     User.class);
             AppPrefs.setUserId(
                     this.callback.activity.getApplicationContext(),

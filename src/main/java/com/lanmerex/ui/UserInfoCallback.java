@@ -24,7 +24,7 @@ final class UserInfoCallback implements Callback<MobileMsg> {
     @Override
 	public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
-            if (((MobileMsg) response.body()).getFlag() == 1) {
+            if (response.body().getFlag() == 1) {
                 // Parsing and saving run on a new thread; later navigation is posted back to the
                 // UI thread.
                 new Thread(new ParseUserRunnable(this, response)).start();

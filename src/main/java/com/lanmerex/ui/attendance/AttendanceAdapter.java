@@ -51,7 +51,7 @@ class AttendanceAdapter extends ListAdapter<Attendance> {
             return convertView;
         }
         // Example: with 5 rows, position 4 is last and hides its bottom line.
-        if (position == -1 + data.size()) {
+        if (position == data.size() - 1) {
             topLine.setVisibility(View.VISIBLE);
             bottomLine.setVisibility(View.INVISIBLE);
             return convertView;

@@ -1,6 +1,7 @@
 package com.lanmerex.ui.attendance;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,9 +84,9 @@ class ClassAttenCountAdapter extends BaseAdapter {
         AttenCountC attenCount = this.attenCounts.get(position);
         // A null entry keeps whatever a recycled view last showed.
         if (attenCount != null) {
-            // The -1 height matches the parent; the same params object is shared by all four
-            // cells.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.columnWidth, -1);
+            // The height matches the parent; the same params object is shared by all four cells.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.columnWidth,
+                    LinearLayout.LayoutParams.MATCH_PARENT);
             holder.classNameView.setLayoutParams(layoutParams);
             holder.arrivedView.setLayoutParams(layoutParams);
             holder.nonarrivalView.setLayoutParams(layoutParams);
@@ -100,11 +101,11 @@ class ClassAttenCountAdapter extends BaseAdapter {
             holder.nonarrivalView.setText(attenCount.getNonarrivalCount() + "");
             holder.allCountView.setText(attenCount.getAllCount() + "");
 
-            // 17 is Gravity.CENTER, centring each cell's text.
-            holder.classNameView.setGravity(17);
-            holder.arrivedView.setGravity(17);
-            holder.nonarrivalView.setGravity(17);
-            holder.allCountView.setGravity(17);
+            // Centres each cell's text.
+            holder.classNameView.setGravity(Gravity.CENTER);
+            holder.arrivedView.setGravity(Gravity.CENTER);
+            holder.nonarrivalView.setGravity(Gravity.CENTER);
+            holder.allCountView.setGravity(Gravity.CENTER);
 
         }
         return convertView;

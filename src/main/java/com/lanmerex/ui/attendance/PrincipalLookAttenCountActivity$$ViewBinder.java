@@ -1,11 +1,5 @@
 package com.lanmerex.ui.attendance;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -15,12 +9,12 @@ public class PrincipalLookAttenCountActivity$$ViewBinder<T extends PrincipalLook
   @Override
   public void bind(Finder finder, T target, Object source)
   {
-    target.mIvBack = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131558506, "field 'mIvBack'"), 2131558506, "field 'mIvBack'"));
-    target.mTvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558507, "field 'mTvTitle'"), 2131558507, "field 'mTvTitle'"));
-    target.mLvTeacher = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131558593, "field 'mLvTeacher'"), 2131558593, "field 'mLvTeacher'"));
-    target.mLvStudent = ((ListView)finder.castView((View)finder.findRequiredView(source, 2131558595, "field 'mLvStudent'"), 2131558595, "field 'mLvStudent'"));
-    target.mLLTeacher = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131558592, "field 'mLLTeacher'"), 2131558592, "field 'mLLTeacher'"));
-    target.mLlClass = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131558594, "field 'mLlClass'"), 2131558594, "field 'mLlClass'"));
+    target.mIvBack = finder.castView(finder.findRequiredView(source, 2131558506, "field 'mIvBack'"), 2131558506, "field 'mIvBack'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, 2131558507, "field 'mTvTitle'"), 2131558507, "field 'mTvTitle'");
+    target.mLvTeacher = finder.castView(finder.findRequiredView(source, 2131558593, "field 'mLvTeacher'"), 2131558593, "field 'mLvTeacher'");
+    target.mLvStudent = finder.castView(finder.findRequiredView(source, 2131558595, "field 'mLvStudent'"), 2131558595, "field 'mLvStudent'");
+    target.mLLTeacher = finder.castView(finder.findRequiredView(source, 2131558592, "field 'mLLTeacher'"), 2131558592, "field 'mLLTeacher'");
+    target.mLlClass = finder.castView(finder.findRequiredView(source, 2131558594, "field 'mLlClass'"), 2131558594, "field 'mLlClass'");
   }
 
   /**

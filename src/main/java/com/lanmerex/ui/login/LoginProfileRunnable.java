@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 class LoginProfileRunnable implements Runnable {
   final LoginCallback loginCallback;
-  private final Response response;
+  private final Response<MobileMsg> response;
 
-  LoginProfileRunnable(LoginCallback callback, Response response) {
+  LoginProfileRunnable(LoginCallback callback, Response<MobileMsg> response) {
     this.loginCallback = callback;
     this.response = response;
   }
@@ -33,7 +33,7 @@ class LoginProfileRunnable implements Runnable {
     try {
       // A parse error, or a null result that throws below, falls into the catch block and restores
       // the login button.
-      user = JSON.parseObject(((MobileMsg) response.body()).getContent(), User.class);
+      user = JSON.parseObject(response.body().getContent(), User.class);
       AppPrefs.setUserId(loginCallback.activity.getApplicationContext(), user.getUserId());
       // Saves the name that was typed, not a name from the response.
       AppPrefs.setUserName(loginCallback.activity.getApplicationContext(), loginCallback.user.getUserName());
