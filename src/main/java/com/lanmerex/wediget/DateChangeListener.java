@@ -14,9 +14,9 @@ class DateChangeListener  implements DatePicker.OnDateChangedListener {
 	@Override
 	public void onDateChanged(DatePicker view, int year, int month, int day) {
 		// Stores the zero-based month exactly as DatePicker reports it.
-		dialog.self.year = year;
+		dialog.year = year;
 		dialog.month= month;
 		dialog.day = day;
-		AppLogger.log(dialog.self.year + "," + dialog.month + "," + dialog.day);
+		AppLogger.log(dialog.year + "," + dialog.month + "," + dialog.day);
 	}
 }

@@ -22,7 +22,6 @@ public class DatePickerDialog extends Dialog {
 	private DatePicker datePicker;
 	private TextView cancelButton, confirmButton;
 	private Calendar calendar;
-	DatePickerDialog self = this;
 	// 日期年月日定义为全局变量，便于回调函数传值给外部调用者
 	int year;
 	int month;

@@ -34,7 +34,6 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 	private int surfaceWidth, surfaceHeight;
 	protected float scale;
 
-	private boolean redrawPending = false;
 	private Paint paint;
 	private Matrix matrix;
 	private Bitmap bitmap;
@@ -132,8 +131,6 @@ public class PEMSurfaceLayout extends LinearLayout implements Callback {
 	public void drawFrame(byte[] buf) {
 		// 将缓冲区数据写入位图
 		bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(buf, 0, buf.length));
-		if (redrawPending) {
-		}
 		// lockCanvas returns null while the surface does not exist, and the frame is then dropped
 		// after the pixels are copied.
 		Canvas canvas = surfaceHolder.lockCanvas();// 锁定画布

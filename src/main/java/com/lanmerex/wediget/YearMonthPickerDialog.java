@@ -23,10 +23,6 @@ public class YearMonthPickerDialog extends Dialog {
 
 	private NumberPicker yearPicker, monthPicker;
 	private TextView cancelButton, confirmButton;
-	private final int yearIndex = 0;
-	private final int monthIndex = 1;
-
-	private final String unitName = "days";
 	OnYearMonthSelectedListener listener;
 
 	private final Calendar calendar = Calendar.getInstance();
@@ -42,7 +38,6 @@ public class YearMonthPickerDialog extends Dialog {
 			"7", "8", "9", "10", "11", "12" };
 	String selectedMonth = "";
 	String selectedYear = "";
-	boolean updatingPickers;
 
 	public YearMonthPickerDialog(Context context, int width) {
 		super(context, 2131296616);
@@ -106,8 +101,6 @@ public class YearMonthPickerDialog extends Dialog {
 	}
 
 	private void initPickers() {
-		// updatingPickers is set while the pickers are being initialised.
-		updatingPickers = true;
 		boolean find = false;
 		int textYear = calendar.get(Calendar.YEAR);
 		int textMonth = calendar.get(Calendar.MONTH);
@@ -127,11 +120,9 @@ public class YearMonthPickerDialog extends Dialog {
 			yearPicker.setValue(0);
 		}
 		// 下标0为“全部”，月份从下标1开始
-		int delta0 = 1;
 		// Calendar.MONTH is zero-based, so March (2) becomes picker index 3.
-		monthPicker.setValue(textMonth + delta0);
-		setMonth(textMonth + delta0);
-		updatingPickers = false;
+		monthPicker.setValue(textMonth + 1);
+		setMonth(textMonth + 1);
 	}
 
 	private void setMonth(int m) {

@@ -155,29 +155,25 @@ public class ClassZoneActivity extends BaseActivity {
 		headName = (TextView) headerView.findViewById(R.id.tv_name);
 		if (user != null) {
 			String userImage = "";
-			String userName1 = "";
 			// Type "3" draws its name from the guardian record, types "2" and "4" from the
 			// employee record; types "3" and "4" cannot publish, so the plus buttons are hidden.
 			if (user.getUserType().equals("2")) {
 				userName = user.getEmployee().getEmployeeName();
 				userImage = user.getEmployee().getHeadImg();
-				userName1 = user.getEmployee().getEmployeeName();
 			} else if (user.getUserType().equals("3")) {
 				ivPlus.setVisibility(View.GONE);
 				ivPlus1.setVisibility(View.GONE);
 				userName = user.getGuardian().getGuardianName();
 				userImage = user.getGuardian().getHeadImg();
-				userName1 = user.getGuardian().getGuardianName();
 			}else if(user.getUserType().equals("4"))
 			{
 				ivPlus.setVisibility(View.GONE);
 				ivPlus1.setVisibility(View.GONE);
 				userName = user.getEmployee().getEmployeeName();
 				userImage = user.getEmployee().getHeadImg();
-				userName1 = user.getEmployee().getEmployeeName();
 			}
 			// 头像和姓名
-			headName.setText(userName1);
+			headName.setText(userName);
 			ImageLoader.displayAvatar(this, userImage, headImage);
 		}
 
@@ -219,7 +215,7 @@ public class ClassZoneActivity extends BaseActivity {
 		if (scrollThreshold == 0)
 			scrollThreshold = 300;
 		if (y <= scrollThreshold)
-			rlTitleBarOrange.setAlpha(y / 300.0f);
+			rlTitleBarOrange.setAlpha(y / (float) scrollThreshold);
 		else
 			rlTitleBarOrange.setAlpha(1.0f);
 		return y;
