@@ -28,7 +28,7 @@ public class ClassZoneActivity$$ViewBinder<T extends ClassZoneActivity> implemen
     target.ivPlus = finder.castView(view, R.id.iv_plus, "field 'ivPlus'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View p0) {
         target.clickPlus();
       }
     });
@@ -51,7 +51,7 @@ public class ClassZoneActivity$$ViewBinder<T extends ClassZoneActivity> implemen
     target.tvSendComment = finder.castView(view, R.id.tv_send_comment, "field 'tvSendComment'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View p0) {
         target.sendComment();
       }
     });
@@ -64,7 +64,7 @@ public class ClassZoneActivity$$ViewBinder<T extends ClassZoneActivity> implemen
     target.rlShenHe = finder.castView(view, R.id.rl_shen_he, "field 'rlShenHe'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View view) {
+      public void doClick(View p0) {
         target.clickShenHe();
       }
     });
